@@ -1,0 +1,5 @@
+package uoc.webserver.utils;
+
+public class JsonUtil {
+
+}
