@@ -1,7 +1,7 @@
 import java.sql.*;
 import uoc.webserver.utils.*;
 
-/** Usage: Example USER PASSWORD DB_NAME QUERY [VALUE...]; prints each row, columns tab-separated. */
+/** Prints a query's rows; the values after it fill its ? marks. */
 public class Example {
 
     public static void main(String[] args) throws Exception {

@@ -39,12 +39,20 @@ public class Database {
     public Connection getConnection() throws SQLException {
         // Each call opens a new connection and replaces the stored one, which later prepared
         // statements use.
+        Connection old = conn;
         conn = DriverManager.getConnection(DB_URL, USER, PASSWORD);
+        if (old != null) {
+            old.close();
+        }
         return conn;
     }
 
     public PreparedStatement getPreparedStatement(String query) throws SQLException {
         return conn.prepareStatement(query);
+    }
+
+    public void close() throws SQLException {
+        conn.close();
     }
 
 }

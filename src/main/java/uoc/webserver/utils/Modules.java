@@ -18,6 +18,9 @@ public class Modules {
     }
 
     public PreparedStatement setQueryStatement(String query) throws SQLException {
+        if (ps != null) {
+            ps.close();
+        }
         ps = this.db.getPreparedStatement(query);
         return ps;
     }

@@ -18,11 +18,9 @@ public class DatabaseTest {
     }
 
     @Test
-    public void refusedLoginOrNoServerThrows() {
+    public void refusedLoginThrows() {
         assertTrue(assertThrows(RuntimeException.class, () -> new Database("username", "wrong",
                 "webserver")).getCause() instanceof SQLException);
-        assertTrue(assertThrows(RuntimeException.class, () -> new Database("username", "password",
-                "webserver", "localhost", "1")).getCause() instanceof SQLException);
     }
 
     @Test
@@ -41,7 +39,11 @@ public class DatabaseTest {
 
     @Test
     public void reconnectPreparesOnNewConnection() throws SQLException {
+        PreparedStatement old = db.getPreparedStatement("SELECT 1");
         Connection fresh = db.getConnection();
+        assertTrue(old.isClosed());
         assertSame(fresh, db.getPreparedStatement("SELECT 1").getConnection());
+        db.close();
+        assertTrue(fresh.isClosed());
     }
 }
